@@ -65,7 +65,7 @@ class MainActivity : AppCompatActivity(), OnDataChangeListener {
     /**
      * Only valid once onCreate has assigned the DAO.
      */
-    fun getLinksDB() = linkObjectEntity
+    val linksDB: LinkObjectDao get() = linkObjectEntity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -196,10 +196,10 @@ class MainActivity : AppCompatActivity(), OnDataChangeListener {
     }
 
     private fun loadPreferences() {
-        val preferences = application.getConstPreferences()
+        val preferences = application.constPreferences
         val sharedPreferences = getSharedPreferences(preferences, MODE_PRIVATE)
         // Falls back to "en" when no language has been saved yet.
-        val lang = sharedPreferences.getString(application.getConstLocale(), "en")
+        val lang = sharedPreferences.getString(application.constLocale, "en")
         if (lang != null) {
             val locale = Locale(lang)
             application.setLocale(locale)
@@ -292,11 +292,11 @@ class MainActivity : AppCompatActivity(), OnDataChangeListener {
     }
 
     private fun savePreferences(value: String) {
-        val preferences = application.getConstPreferences()
+        val preferences = application.constPreferences
         val sharedPreferences = getSharedPreferences(preferences, MODE_PRIVATE)
         if (sharedPreferences == null) return
         val editor = sharedPreferences.edit()
-        val locale = application.getConstLocale()
+        val locale = application.constLocale
         editor.putString(locale, value)
         editor.apply()
     }

@@ -71,12 +71,12 @@ class WebActivity : AppCompatActivity() {
         val settings = getSharedPreferences(application.constPreferences, MODE_PRIVATE)
         val language = settings.getString(application.constLocale, "en")
         if (language != null) {
-            application.locale = Locale(language)
+            application.setLocale(Locale(language))
         }
-        var config = application.context.resources.configuration
+        var config = application.getContext().resources.configuration
         config.setLocale(Locale(language!!))
         Locale.setDefault(Locale(language))
-        application.context.resources.updateConfiguration(config, this.resources.displayMetrics)
+        application.getContext().resources.updateConfiguration(config, this.resources.displayMetrics)
     }
 
     private fun loadLink(){

@@ -6,5 +6,11 @@ class MainVM: ViewModel() {
     /**
      * Kept in a ViewModel so it survives configuration changes like rotation.
      */
-    var recyclerIndex = 0
+    private var recyclerIndex = 0
+
+    fun getRecyclerIndex() = recyclerIndex
+
+    fun setRecyclerIndex(index: Int) {
+        recyclerIndex = index
+    }
 }
