@@ -283,9 +283,10 @@ class MainActivity : AppCompatActivity(), OnDataChangeListener {
     private fun addURLAction() {
         val inputUrl = binding.mainAddUrlInput.text
         addItem(inputUrl?.toString()) {
-            binding.mainAddUrlInput.setText(R.string.https)
-            // Needed because the callback is invoked from the IO coroutine in addItem.
+            // Both view changes go through runOnUiThread because the callback is invoked from the
+            // IO coroutine in addItem.
             runOnUiThread {
+                binding.mainAddUrlInput.setText(R.string.https)
                 hideKeyboard()
             }
         }

@@ -1,6 +1,13 @@
 package com.privavel.privavel
 
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import com.privavel.privavel.db.DataBase
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper until the condition holds: the app does its storage on real IO threads. */
@@ -13,3 +20,18 @@ fun waitFor(what: String = "the condition", condition: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** The app's own database file, opened beside the app to seed and read it. */
+fun storedDb(): DataBase = Room.databaseBuilder(
+    RuntimeEnvironment.getApplication(), DataBase::class.java, "table_of_links"
+).allowMainThreadQueries().build()
+
+fun MainActivity.list(): RecyclerView = findViewById(R.id.main_rv_recycler_view)
+
+/** Starts MainActivity as the launcher does and waits until its list is set up. */
+fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    .also { activity -> waitFor("the list") { activity.list().adapter != null } }
+
+fun Drawable.resId() = shadowOf(this).createdFromResId
+
+fun Drawable.color() = (this as GradientDrawable).color!!.defaultColor
