@@ -3,6 +3,8 @@ package com.privavel.privavel
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.privavel.privavel.db.DataBase
@@ -31,6 +33,17 @@ fun MainActivity.list(): RecyclerView = findViewById(R.id.main_rv_recycler_view)
 /** Starts MainActivity as the launcher does and waits until its list is set up. */
 fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     .also { activity -> waitFor("the list") { activity.list().adapter != null } }
+
+/** The shown row of the list that holds this link, once the list has laid it out. */
+fun MainActivity.row(link: String): View {
+    var found: View? = null
+    waitFor("the row of $link") {
+        found = (0 until list().childCount).map { list().getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.rv_item_text).text.toString() == link }
+        found != null
+    }
+    return found!!
+}
 
 fun Drawable.resId() = shadowOf(this).createdFromResId
 

@@ -94,7 +94,8 @@ class LinkListAdapter(
                                     link = entity.link,
                                     login = "",
                                     password = "",
-                                    loginType = ""
+                                    loginType = "",
+                                    checked = entity.checked
                                 )
                             )
                             activity.notifyDataChanged()
@@ -114,7 +115,8 @@ class LinkListAdapter(
                                     link = entity.link,
                                     login = item.rvItemLoginLoginInput.text.toString(),
                                     password = item.rvItemLoginPasswordInput.text.toString(),
-                                    loginType = "automatically"
+                                    loginType = "automatically",
+                                    checked = entity.checked
                                 )
                             )
                             activity.notifyDataChanged()
