@@ -10,6 +10,8 @@ import android.widget.AutoCompleteTextView
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.privavel.privavel.db.objects.LinkObject
 import com.privavel.privavel.db.objects.PreviousLinksObject
 import com.privavel.privavel.helpers.vm.MainVM
@@ -152,13 +154,16 @@ class MainActivityTest {
         activity.findViewById<View>(R.id.main_lang_holder).performClick()
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.lang_ru))
-        waitFor { true }
+        waitFor("the recreated screen") { activity.isDestroyed }
+        val recreated = ActivityLifecycleMonitorRegistry.getInstance()
+            .getActivitiesInStage(Stage.RESUMED).single() as MainActivity
+        assertEquals("RU", recreated.findViewById<TextView>(R.id.main_lang_title).text)
+        assertEquals("Выбрать из списка", recreated.findViewById<TextView>(R.id.main_rv_item_title).text)
         assertEquals("ru", activity.getSharedPreferences("preferences", Context.MODE_PRIVATE)
             .getString("locale", null))
 
         val again = startMain()
         assertEquals("RU", again.findViewById<TextView>(R.id.main_lang_title).text)
-        assertEquals("Выбрать из списка", again.findViewById<TextView>(R.id.main_rv_item_title).text)
         assertEquals("Добавьте первую ссылку", again.findViewById<TextView>(R.id.main_add_your_link_text).text)
     }
 
