@@ -1,5 +1,6 @@
 package com.privavel.privavel
 
+import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -36,8 +37,9 @@ class WebActivity : AppCompatActivity() {
         link = intent.getStringExtra("link").toString()
         login = intent.getStringExtra("login").toString()
         password = intent.getStringExtra("password").toString()
+        binding.webLinkText.text = link
 
-        if (login != "" && password != "") link = "$link?username=$login&password=$password"
+        if (login != "" && password != "") link = "$link?username=${Uri.encode(login)}&password=${Uri.encode(password)}"
 
         setMode()
 
@@ -56,7 +58,6 @@ class WebActivity : AppCompatActivity() {
         binding.webView.webViewClient = CustomWebViewClient()
         binding.webView.settings.javaScriptEnabled = true
 
-        binding.webLinkText.text = link
         binding.webRefreshButton.setOnClickListener {
             binding.webView.reload()
         }

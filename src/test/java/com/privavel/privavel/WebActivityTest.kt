@@ -45,10 +45,10 @@ class WebActivityTest {
 
     @Test
     fun loadsTheLinkWithCredentialsAndKeepsClickedLinksInside() {
-        val activity = startWeb("https://it-screen.com/login", "me", "pw")
-        val loaded = "https://it-screen.com/login?username=me&password=pw"
-        assertEquals(loaded, shadowOf(activity.web()).lastLoadedUrl)
-        assertEquals(loaded, activity.findViewById<TextView>(R.id.web_link_text).text)
+        val activity = startWeb("https://it-screen.com/login", "me", "p&w")
+        assertEquals("https://it-screen.com/login?username=me&password=p%26w", shadowOf(activity.web()).lastLoadedUrl)
+        // The address text shows the link without the credentials.
+        assertEquals("https://it-screen.com/login", activity.findViewById<TextView>(R.id.web_link_text).text.toString())
         val client = shadowOf(activity.web()).webViewClient
         assertTrue(client.shouldOverrideUrlLoading(activity.web(), clicked("https://it-screen.com/next")))
         assertEquals("https://it-screen.com/next", shadowOf(activity.web()).lastLoadedUrl)
