@@ -50,11 +50,13 @@ class LinkListAdapter(
             if (regex.matches(entity.link)) {
                 item.rvItemSeparator.visibility = View.VISIBLE
                 item.rvItemLoginHolder.visibility = View.VISIBLE
-                // An empty loginType shows the setup prompt and "automatically" fills in the saved
-                // credentials; for any other value neither text is changed.
+                // An empty loginType shows the setup prompt with empty inputs and "automatically"
+                // fills in the saved credentials; for any other value neither text is changed.
                 if (entity.loginType == "") {
                     item.rvItemLoginInfoText.setText(R.string.auto_login_available)
                     item.rvItemLoginTypeTitle.setText(R.string.setup_auto_login)
+                    item.rvItemLoginLoginInput.setText("")
+                    item.rvItemLoginPasswordInput.setText("")
                 } else if (entity.loginType == "automatically") {
                     item.rvItemLoginInfoText.setText(R.string.chosen_automatically)
                     item.rvItemLoginTypeTitle.setText(R.string.change_credits)
@@ -102,8 +104,8 @@ class LinkListAdapter(
                             // View changes are posted to the UI thread from inside the launched
                             // coroutine.
                             activity.runOnUiThread {
-                                item.rvItemLoginInfoText.setText(R.string.chosen_automatically)
-                                item.rvItemLoginTypeTitle.setText(R.string.change_credits)
+                                item.rvItemLoginInfoText.setText(R.string.auto_login_available)
+                                item.rvItemLoginTypeTitle.setText(R.string.setup_auto_login)
                                 closeViews()
                             }
                         }

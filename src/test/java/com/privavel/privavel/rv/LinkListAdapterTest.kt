@@ -2,7 +2,9 @@ package com.privavel.privavel.rv
 
 import android.content.DialogInterface
 import android.text.method.PasswordTransformationMethod
+import android.view.KeyEvent
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -106,6 +108,20 @@ class LinkListAdapterTest {
         }
         assertTrue(links.getAllEntities().isEmpty())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.main_rv_holder).visibility)
+    }
+
+    @Test
+    fun aRowReboundToALinkWithoutAutoLoginShowsEmptyInputs() {
+        val activity = startWith(LinkObject(link = "https://it-screen.com/a", login = "me", password = "pw",
+            loginType = "automatically"))
+        activity.row("https://it-screen.com/a")
+        // The new link goes first in the list and is bound to the row that showed the stored one.
+        val input = activity.findViewById<AutoCompleteTextView>(R.id.main_add_url_input)
+        input.setText("https://it-screen.com/b")
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        val row = activity.row("https://it-screen.com/b")
+        assertEquals("", row.findViewById<EditText>(R.id.rv_item_login_login_input).text.toString())
+        assertEquals("", row.findViewById<EditText>(R.id.rv_item_login_password_input).text.toString())
     }
 
     @Test
