@@ -97,9 +97,11 @@ class MainActivity : AppCompatActivity(), OnDataChangeListener {
                 }
             }
             // The dropdown names are taken from the list as it was read, before the trimming
-            // above.
-            for (j in lastInsert) {
-                lastInsertNames.add(j.link)
+            // above. They are added on the UI thread, where the dropdown's adapter reads them.
+            runOnUiThread {
+                for (j in lastInsert) {
+                    lastInsertNames.add(j.link)
+                }
             }
         }
         binding.mainAddUrlClipboard.setOnClickListener { clipBoardAction() }
@@ -114,7 +116,7 @@ class MainActivity : AppCompatActivity(), OnDataChangeListener {
         if (binding.mainRvItemOpen.visibility == VISIBLE) {
             openList()
         }
-        // Wraps lastInsertNames, which the onCreate coroutine fills in the background.
+        // Wraps lastInsertNames, which the onCreate coroutine fills once the history is read.
         val adapter =
             ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, lastInsertNames)
         binding.mainAddUrlInput.setAdapter(adapter)
@@ -158,6 +160,8 @@ class MainActivity : AppCompatActivity(), OnDataChangeListener {
     override fun onDestroy() {
         super.onDestroy()
         unregisterDataChangeListener(this)
+        job.cancel()
+        db.close()
     }
 
     private fun configLanguageDrop() {
