@@ -45,8 +45,8 @@ class MainActivity : AppCompatActivity(), OnDataChangeListener {
     private lateinit var application: MainApplication
     private lateinit var clipboardManager: ClipboardManager
     private lateinit var binding: ActivityMainBinding
-    private lateinit var linkObjectEntity: LinkObjectDao
-    private lateinit var previousLinkEntity: PreviousLinksDao
+    private lateinit var linkObjectDao: LinkObjectDao
+    private lateinit var previousLinksDao: PreviousLinksDao
     private lateinit var db: DataBase
     private var lang = "EN"
     private val mainVM: MainVM by viewModels()
@@ -65,7 +65,7 @@ class MainActivity : AppCompatActivity(), OnDataChangeListener {
     /**
      * Only valid once onCreate has assigned the DAO.
      */
-    val linksDB: LinkObjectDao get() = linkObjectEntity
+    val linksDB: LinkObjectDao get() = linkObjectDao
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,17 +83,17 @@ class MainActivity : AppCompatActivity(), OnDataChangeListener {
             DataBase::class.java,
             "table_of_links"
         ).build()
-        linkObjectEntity = db.linkObjectEntity()
-        previousLinkEntity = db.previousLinksEntity()
+        linkObjectDao = db.linkObjectDao()
+        previousLinksDao = db.previousLinksEntity()
         scope.launch {
-            lastInsert = previousLinkEntity.getAllEntities()
+            lastInsert = previousLinksDao.getAllEntities()
             // Keep only the three most recent entries of the input history
             if (lastInsert.size > 3) {
                 // Deletes the oldest surplus rows from the front of the list. Five stored entries
                 // give size 2, so indices 0 and 1 are removed.
                 val size = lastInsert.size - 3
                 for (i in 0 until size) {
-                    previousLinkEntity.deleteEntityById(lastInsert[i].id)
+                    previousLinksDao.deleteEntityById(lastInsert[i].id)
                 }
             }
             // The dropdown names are taken from the list as it was read, before the trimming
@@ -240,8 +240,8 @@ class MainActivity : AppCompatActivity(), OnDataChangeListener {
                 // Both inserts finish before listeners reload the list. onSuccess then runs on the
                 // IO scope, not the main thread.
                 scope.launch {
-                    linkObjectEntity.insert(listObject)
-                    previousLinkEntity.insert(lastInsert)
+                    linkObjectDao.insert(listObject)
+                    previousLinksDao.insert(lastInsert)
                     // This activity is itself in listeners, so this call ends in onDataChanged
                     // here.
                     notifyDataChanged()
@@ -317,7 +317,7 @@ class MainActivity : AppCompatActivity(), OnDataChangeListener {
     private fun setUpRv() {
         scope.launch {
             // The DAO result is cast to MutableList, so it must be a mutable list at runtime.
-            val lastInsert = linkObjectEntity.getAllEntities() as MutableList<LinkObject>
+            val lastInsert = linkObjectDao.getAllEntities() as MutableList<LinkObject>
             // Newest links first
             for (i in lastInsert.size - 1 downTo 0) {
                 val links = lastInsert[i]
@@ -326,7 +326,7 @@ class MainActivity : AppCompatActivity(), OnDataChangeListener {
             adapter = LinkListAdapter(this@MainActivity, linksList, object : LinkListAdapter.OnItemClickListener {
                 override fun onDeleteClick(entity: LinkObject) {
                     // indexOf depends on LinkObject equality to find the row just deleted.
-                    linkObjectEntity.deleteEntityById(entity.id)
+                    linkObjectDao.deleteEntityById(entity.id)
                     val indexToDelete = linksList.indexOf(entity)
                     if (indexToDelete != -1) {
                         linksList.removeAt(indexToDelete)
@@ -388,7 +388,7 @@ class MainActivity : AppCompatActivity(), OnDataChangeListener {
 
     override fun onDataChanged() {
         scope.launch {
-            val lastInsert = linkObjectEntity.getAllEntities()
+            val lastInsert = linkObjectDao.getAllEntities()
             val newItems = mutableListOf<LinkObject>()
             // Reversed to match the newest-first order that setUpRv builds.
             for (i in lastInsert.size - 1 downTo 0) {

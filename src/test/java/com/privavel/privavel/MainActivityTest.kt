@@ -48,7 +48,7 @@ class MainActivityTest {
         assertEquals(View.GONE, empty.findViewById<View>(R.id.main_rv_holder).visibility)
         assertEquals("Add your first link", empty.findViewById<TextView>(R.id.main_add_your_link_text).text)
 
-        storedDb().linkObjectEntity().insert(LinkObject(link = "https://stored.com"))
+        storedDb().linkObjectDao().insert(LinkObject(link = "https://stored.com"))
         val stored = startMain()
         waitFor("the list block") { stored.findViewById<View>(R.id.main_rv_holder).visibility == View.VISIBLE }
         assertEquals(View.GONE, stored.findViewById<View>(R.id.main_add_your_link_holder).visibility)
@@ -80,9 +80,9 @@ class MainActivityTest {
 
         val db = storedDb()
         assertEquals(listOf("https://example.com", "http://second.org/path"),
-            db.linkObjectEntity().getAllEntities().map { it.link })
+            db.linkObjectDao().getAllEntities().map { it.link })
         assertEquals(listOf("https://example.com", "http://second.org/path"),
-            db.previousLinksEntity().getAllEntities().map { it.link })
+            db.previousLinksDao().getAllEntities().map { it.link })
         activity.findViewById<View>(R.id.main_rv_item_open).performClick()
         assertEquals(listOf("http://second.org/path", "https://example.com"), activity.rowTexts())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.main_or_text).visibility)
@@ -98,8 +98,8 @@ class MainActivityTest {
         activity.pressEnter()
         assertEquals("This isn't a link", ShadowToast.getTextOfLatestToast())
         Thread.sleep(200)
-        assertTrue(storedDb().linkObjectEntity().getAllEntities().isEmpty())
-        assertTrue(storedDb().previousLinksEntity().getAllEntities().isEmpty())
+        assertTrue(storedDb().linkObjectDao().getAllEntities().isEmpty())
+        assertTrue(storedDb().previousLinksDao().getAllEntities().isEmpty())
     }
 
     @Test
@@ -113,7 +113,7 @@ class MainActivityTest {
 
     @Test
     fun historyIsCutToThreeNewestAndOfferedOnFocus() {
-        val history = storedDb().previousLinksEntity()
+        val history = storedDb().previousLinksDao()
         for (i in 1..5) history.insert(PreviousLinksObject(link = "https://site$i.com"))
         val activity = startMain()
         waitFor("the cut") { history.getAllEntities().size == 3 }
@@ -128,7 +128,7 @@ class MainActivityTest {
 
     @Test
     fun listToggleOpensAndClosesTheList() {
-        storedDb().linkObjectEntity().insert(LinkObject(link = "https://stored.com"))
+        storedDb().linkObjectDao().insert(LinkObject(link = "https://stored.com"))
         val activity = startMain()
         val open = activity.findViewById<ImageButton>(R.id.main_rv_item_open)
         val listButton = activity.findViewById<ImageButton>(R.id.main_rv_button_list)

@@ -15,6 +15,6 @@ import com.privavel.privavel.db.objects.dao.PreviousLinksDao
 @Database(entities = [LinkObject::class, PreviousLinksObject::class], version = 1)
 abstract class DataBase: RoomDatabase() {
 
-    abstract fun linkObjectEntity(): LinkObjectDao
-    abstract fun previousLinksEntity(): PreviousLinksDao
+    abstract fun linkObjectDao(): LinkObjectDao
+    abstract fun previousLinksDao(): PreviousLinksDao
 }

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 
 @RunWith(RobolectricTestRunner::class)
 class LinkListAdapterTest {
-    private val links = storedDb().linkObjectEntity()
+    private val links = storedDb().linkObjectDao()
 
     /** Stores the links, starts the main screen and opens its list. */
     private fun startWith(vararg stored: LinkObject): MainActivity {
