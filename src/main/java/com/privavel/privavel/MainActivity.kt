@@ -84,7 +84,7 @@ class MainActivity : AppCompatActivity(), OnDataChangeListener {
             "table_of_links"
         ).build()
         linkObjectDao = db.linkObjectDao()
-        previousLinksDao = db.previousLinksEntity()
+        previousLinksDao = db.previousLinksDao()
         scope.launch {
             lastInsert = previousLinksDao.getAllEntities()
             // Keep only the three most recent entries of the input history
@@ -316,12 +316,11 @@ class MainActivity : AppCompatActivity(), OnDataChangeListener {
 
     private fun setUpRv() {
         scope.launch {
-            // The DAO result is cast to MutableList, so it must be a mutable list at runtime.
-            val lastInsert = linkObjectDao.getAllEntities() as MutableList<LinkObject>
+            val storedLinks = linkObjectDao.getAllEntities()
             // Newest links first
-            for (i in lastInsert.size - 1 downTo 0) {
-                val links = lastInsert[i]
-                linksList.add(links)
+            for (i in storedLinks.size - 1 downTo 0) {
+                val link = storedLinks[i]
+                linksList.add(link)
             }
             adapter = LinkListAdapter(this@MainActivity, linksList, object : LinkListAdapter.OnItemClickListener {
                 override fun onDeleteClick(entity: LinkObject) {
@@ -388,12 +387,12 @@ class MainActivity : AppCompatActivity(), OnDataChangeListener {
 
     override fun onDataChanged() {
         scope.launch {
-            val lastInsert = linkObjectDao.getAllEntities()
+            val storedLinks = linkObjectDao.getAllEntities()
             val newItems = mutableListOf<LinkObject>()
             // Reversed to match the newest-first order that setUpRv builds.
-            for (i in lastInsert.size - 1 downTo 0) {
-                val links = lastInsert[i]
-                newItems.add(links)
+            for (i in storedLinks.size - 1 downTo 0) {
+                val link = storedLinks[i]
+                newItems.add(link)
             }
             runOnUiThread {
                 // mainOrText visibility serves as the shown/empty state, so the views are switched
