@@ -222,7 +222,7 @@ class LinkListAdapter(
                         val parent = editText.parent as? ViewGroup
                         parent?.removeView(view)
                         editText.setText(entity.link)
-                        val builder = AlertDialog.Builder(anchorView.context)
+                        val editDialog = AlertDialog.Builder(anchorView.context)
                             .setTitle(activity.resources.getText(R.string.edit_url))
                             .setView(view)
                             .setPositiveButton(activity.resources.getText(R.string.save)) { dialog, _ ->
@@ -248,7 +248,7 @@ class LinkListAdapter(
                             }
                             .setNegativeButton(activity.resources.getText(R.string.cancel)) { dialog, _ -> dialog.dismiss() }
                             .create()
-                        builder.show()
+                        editDialog.show()
                         true
                     }
 
